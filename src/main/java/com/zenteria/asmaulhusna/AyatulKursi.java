@@ -76,7 +76,7 @@ public class AyatulKursi extends Activity {
 				        	        @Override
 				        	        public void onCompletion(MediaPlayer mp) {
 				        	        	intPauseLocation = 0;
-				        	    	    mediaPlayer.release();
+				        	    	    isPlaying = false;
 				        	    	    ibPlay.setImageResource(R.drawable.play);
 				        	        }
 				        	    });			        	    
