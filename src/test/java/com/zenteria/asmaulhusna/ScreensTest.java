@@ -81,11 +81,12 @@ public class ScreensTest {
 		}
 	}
 
-	private static View page(MainActivity main, int i) {
+	private static NameList page(MainActivity main, int i) {
 		ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
 		pager.setCurrentItem(i, false);
 		shadowOf(Looper.getMainLooper()).idle();
-		View page = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i).getView();
+		NameList name = (NameList) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+		View page = name.getView();
 		Resources res = main.getResources();
 		int[] views = { R.id.tvName, R.id.tvSpelling, R.id.tvMeaning, R.id.tvSpellingBangla, R.id.tvMeaningBangla };
 		int[] arrays = { R.array.name_list, R.array.en_spelling, R.array.en_meaning, R.array.bn_spelling, R.array.bn_meaning };
@@ -93,7 +94,7 @@ public class ScreensTest {
 			assertEquals(99, res.getStringArray(arrays[k]).length);
 			assertEquals(res.getStringArray(arrays[k])[i], ((TextView) page.findViewById(views[k])).getText().toString());
 		}
-		return page;
+		return name;
 	}
 
 	@Test
@@ -101,8 +102,8 @@ public class ScreensTest {
 		MainActivity main = open(MainActivity.class);
 		MediaPlayer first = main.mPlayer;
 		assertPlays(R.raw.one, first);
-		assertEquals("Ar-Rahman", ((TextView) page(main, 0).findViewById(R.id.tvSpelling)).getText().toString());
-		assertEquals("As-Sabur", ((TextView) page(main, 98).findViewById(R.id.tvSpelling)).getText().toString());
+		assertEquals("Ar-Rahman", ((TextView) page(main, 0).getView().findViewById(R.id.tvSpelling)).getText().toString());
+		assertEquals("As-Sabur", ((TextView) page(main, 98).getView().findViewById(R.id.tvSpelling)).getText().toString());
 		assertEquals(State.END, shadowOf(first).getState());
 		assertPlays(R.raw.ninetynine, main.mPlayer);
 	}
@@ -110,8 +111,8 @@ public class ScreensTest {
 	@Test
 	public void speakerReplaysItsPageClip() {
 		MainActivity main = open(MainActivity.class);
-		View speaker = page(main, 98).findViewById(R.id.ibSpeaker);
-		NameList name = (NameList) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":98");
+		NameList name = page(main, 98);
+		View speaker = name.getView().findViewById(R.id.ibSpeaker);
 		speaker.performClick();
 		MediaPlayer firstTap = name.mediaPlayer;
 		assertPlays(R.raw.ninetynine, firstTap);
