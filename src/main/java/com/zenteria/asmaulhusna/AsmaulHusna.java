@@ -46,13 +46,14 @@ public class AsmaulHusna extends  Activity{
 					// show the play services error dialog
 					int REQUEST_CODE_RECOVER_PLAY_SERVICES = 10;
 					Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(isAvailable, this, REQUEST_CODE_RECOVER_PLAY_SERVICES);
-					errorDialog.show();
+					if (errorDialog != null)
+						errorDialog.show();
 				}
 		//video part
 	vvAsmaulHusna = (VideoView) findViewById(R.id.vvAsmaulHusna);
  
         //Set the path of the video into the video view
-        String videopath = "android.resource://" + getPackageName() + "/2131034112";
+        String videopath = "android.resource://" + getPackageName() + "/" + R.raw.video;
          vvAsmaulHusna.setVideoURI(Uri.parse(videopath));
         //Create a object of the media controller class
         MediaController mvideo = new MediaController(this);

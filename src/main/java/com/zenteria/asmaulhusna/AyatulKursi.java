@@ -26,9 +26,9 @@ public class AyatulKursi extends Activity {
 	public static boolean flagMediaOnOff = true;
 	MediaPlayer mediaPlayer;
 	/**
-	 * Static, so it is shared by every instance of this screen and keeps its value across them.
+	 * Belongs to this screen, so a reopened screen starts out not playing.
 	 */
-	public static boolean isPlaying = false;
+	public boolean isPlaying = false;
 	/**
 	 * Playback offset in milliseconds. It is reset to 0 when the track ends, so the next start
 	 * begins from the top.
@@ -54,7 +54,8 @@ public class AyatulKursi extends Activity {
 					// show the play services error dialog
 					int REQUEST_CODE_RECOVER_PLAY_SERVICES = 10;
 					Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(isAvailable, this, REQUEST_CODE_RECOVER_PLAY_SERVICES);
-					errorDialog.show();
+					if (errorDialog != null)
+						errorDialog.show();
 				}
 				
 				ibPlay = (ImageButton)findViewById(R.id.ibPlayAyatulKursi);
@@ -112,6 +113,14 @@ public class AyatulKursi extends Activity {
         finish();
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Back has released the player already; releasing again has no effect.
+		if (mediaPlayer != null)
+		mediaPlayer.release();
 	}
 	
 }

@@ -60,7 +60,8 @@ public class ListOfAllName extends Activity implements OnItemClickListener {
 			// show the play services error dialog
 			int REQUEST_CODE_RECOVER_PLAY_SERVICES = 10;
 			Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(isAvailable, this, REQUEST_CODE_RECOVER_PLAY_SERVICES);
-			errorDialog.show();
+			if (errorDialog != null)
+				errorDialog.show();
 		}
 		// initialize
 		list = (ListView) findViewById(R.id.list);
@@ -99,5 +100,13 @@ public class ListOfAllName extends Activity implements OnItemClickListener {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 }

@@ -65,7 +65,8 @@ public class MainActivity extends FragmentActivity {
 			// show the play services error dialog
 			int REQUEST_CODE_RECOVER_PLAY_SERVICES = 10;
 			Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(isAvailable, this, REQUEST_CODE_RECOVER_PLAY_SERVICES);
-			errorDialog.show();
+			if (errorDialog != null)
+				errorDialog.show();
 		}
 		initialization();
 		mAdapter = new MyAdapter(getSupportFragmentManager());
@@ -99,6 +100,14 @@ public class MainActivity extends FragmentActivity {
                }
 		  });
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
+	}
 
 	private void initialization() {
 		

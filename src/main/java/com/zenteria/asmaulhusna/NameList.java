@@ -42,14 +42,21 @@ public class NameList extends Fragment {
 	};
 
 
+	//empty constructor, used when the system recreates this page; the index comes back in the arguments
+	public NameList () {
+	}
 	//constructor passing selected value
 	public NameList (int intPassed) {
 		// Every string array and namesAudio are read at this index, so it must stay within 0-98.
 		intName = intPassed;
+		Bundle args = new Bundle();
+		args.putInt("intName", intPassed);
+		setArguments(args);
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
+		intName = getArguments().getInt("intName");
 	}
 	@Override
 	public View onCreateView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -99,6 +106,13 @@ public class NameList extends Fragment {
 		tvSpellingBn.setText(nameSpellingBn[intName]);
 		tvMeaningBn.setText(nameMeaningBn[intName]);
 		return myFragmentView;
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 
 }

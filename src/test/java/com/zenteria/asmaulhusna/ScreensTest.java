@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -47,7 +48,6 @@ public class ScreensTest {
 	@Before
 	public void clipsLastOneSecond() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
-		AyatulKursi.isPlaying = false;
 	}
 
 	private static <T extends Activity> T open(Class<T> screen) {
@@ -99,13 +99,16 @@ public class ScreensTest {
 
 	@Test
 	public void pagerShowsEachNameAndPlaysItsClip() {
-		MainActivity main = open(MainActivity.class);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		MediaPlayer first = main.mPlayer;
 		assertPlays(R.raw.one, first);
 		assertEquals("Ar-Rahman", ((TextView) page(main, 0).getView().findViewById(R.id.tvSpelling)).getText().toString());
 		assertEquals("As-Sabur", ((TextView) page(main, 98).getView().findViewById(R.id.tvSpelling)).getText().toString());
 		assertEquals(State.END, shadowOf(first).getState());
 		assertPlays(R.raw.ninetynine, main.mPlayer);
+		controller.recreate();
+		page(controller.get(), 98);
 	}
 
 	@Test
@@ -158,7 +161,8 @@ public class ScreensTest {
 
 	@Test
 	public void ayatulKursiPausesResumesAndRestartsAfterTheEnd() {
-		AyatulKursi screen = open(AyatulKursi.class);
+		ActivityController<AyatulKursi> controller = Robolectric.buildActivity(AyatulKursi.class).setup();
+		AyatulKursi screen = controller.get();
 		ImageButton button = (ImageButton) screen.findViewById(R.id.ibPlayAyatulKursi);
 		MediaPlayer player = screen.mediaPlayer;
 		button.performClick();
@@ -178,6 +182,8 @@ public class ScreensTest {
 		assertTrue(player.isPlaying());
 		assertEquals(0, player.getCurrentPosition());
 		assertImage(R.drawable.pause, button);
+		controller.recreate();
+		assertEquals(State.END, shadowOf(player).getState());
 	}
 
 	@Test
@@ -197,7 +203,7 @@ public class ScreensTest {
 		AyatulKursi screen = open(AyatulKursi.class);
 		ImageButton button = (ImageButton) screen.findViewById(R.id.ibPlayAyatulKursi);
 		button.performClick();
-		assertFalse(AyatulKursi.isPlaying);
+		assertFalse(screen.isPlaying);
 		assertImage(R.drawable.play, button);
 		screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(screen.isFinishing());
