@@ -126,8 +126,7 @@ public class MainActivity extends FragmentActivity {
 		public Fragment getItem(int position) {
 			// A new fragment is built on each call, and the page index is passed through the
 			// constructor.
-			Fragment myFragment = new NameList(position); 
-			return myFragment;
+			return new NameList(position);
 		}
 
 	}//end myAdapter
