@@ -62,8 +62,7 @@ public class AsmaulHusna extends  Activity{
         vvAsmaulHusna.setMediaController(mvideo);
         //Configure the VideoView to use the video file path
         //the video is present in the android.resource directory
-        Uri video = Uri.parse(videopath);
-        vvAsmaulHusna.setVideoURI(video);
+        vvAsmaulHusna.setVideoURI(Uri.parse(videopath));
         // Playback starts only once the video is prepared. A position other than 0 leaves it
         // paused.
         vvAsmaulHusna.setOnPreparedListener(new OnPreparedListener() {
